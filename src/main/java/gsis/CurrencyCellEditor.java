@@ -33,10 +33,11 @@ class CurrencyCellEditor extends DefaultCellEditor {
                 {
                    double d = Double.parseDouble(substituteString(_value,",","."));
                    String _format= currencyFormat.format(d);
-                   tf.setValue(_format);
+                   // setText installs no formatter, whose filter would bypass the ValueField checks
+                   tf.setText(_format);
                   }
                 else
-                  tf.setValue("");
+                  tf.setText("");
                 }
                 catch(RuntimeException e){
                   e.printStackTrace();
