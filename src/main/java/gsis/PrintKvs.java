@@ -85,7 +85,7 @@ public class PrintKvs extends JFrame {
 				// If the page cannot be loaded, the error is only logged and the frame opens with
 				// an empty pane.
 				editorPane
-						.setPage("file:///c:/projects/JKVSAPP/PelProm.html");
+						.setPage(new java.io.File("PelProm.html").toURI().toURL());
 
 			} catch (Exception e) {
 
