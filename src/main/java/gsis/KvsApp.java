@@ -3,9 +3,13 @@ package gsis;
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.Vector;
 
@@ -23,7 +27,7 @@ import javax.swing.table.TableColumnModel;
 
 /**
  * The main window: opens a KVS file, shows the declarant, the customers and the suppliers for
- * editing.
+ * editing, and prints the statements.
  */
 public class KvsApp extends JFrame {
 
@@ -33,6 +37,7 @@ public class KvsApp extends JFrame {
   JPanel jPanel2 = new JPanel();
   GridLayout gridLayout1 = new GridLayout(2, 1);
   JButton openButton = new JButton();
+  JButton printButton = new JButton();
   AfmField afmField = new AfmField();
   EtosField etosField = new EtosField();
   EgkatastasiField egkatastasiField = new EgkatastasiField();
@@ -70,6 +75,10 @@ public class KvsApp extends JFrame {
     jPanel1.add(etosField);
     jPanel1.add(new JLabel("Εγκατάσταση:"));
     jPanel1.add(egkatastasiField);
+    printButton.setText("Εκτύπωση");
+    printButton.setEnabled(false);
+    printButton.addActionListener(new KvsApp_printButton_actionAdapter(this));
+    jPanel1.add(printButton);
     pelScrollPane.setBorder(BorderFactory.createTitledBorder("ΣΤΟΙΧΕΙΑ ΠΕΛΑΤΩΝ"));
     promScrollPane.setBorder(BorderFactory.createTitledBorder("ΣΤΟΙΧΕΙΑ ΠΡΟΜΗΘΕΥΤΩΝ"));
     jPanel2.setLayout(gridLayout1);
@@ -106,6 +115,81 @@ public class KvsApp extends JFrame {
     egkatastasiField.setText((String) declarant.elementAt(13));
     setTable(pelTable, bean.getKvsListPel(), lastSelectedPel);
     setTable(promTable, bean.getKvsListProm(), lastSelectedProm);
+    printButton.setEnabled(true);
+  }
+
+  /**
+   * Writes the statements, as they stand in the window, to PelProm.html and opens the preview.
+   */
+  public void printButton_actionPerformed(ActionEvent e) {
+    if (pelTable.isEditing())
+      pelTable.getCellEditor().stopCellEditing();
+    if (promTable.isEditing())
+      promTable.getCellEditor().stopCellEditing();
+    PrintKvs printKvs = new PrintKvs();
+    try {
+      KvsVectorsBean vectors = makeVectors();
+      String page = printKvs.includePAGEHTML2(KvsConstants.part1 + KvsConstants.part2
+          + KvsConstants.part3 + KvsConstants.part4, vectors.getParam(), vectors.getVal(),
+          vectors.getLparam(), vectors.getLval(), vectors.getRepeat());
+      // ISO-8859-7, the charset that the preview pane reads
+      OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream("PelProm.html"), "ISO-8859-7");
+      out.write(page);
+      out.close();
+    }
+    catch(IOException exception) {
+      exception.printStackTrace();
+      return;
+    }
+    printKvs.printFile();
+  }
+
+  /**
+   * The customers' rows and then the suppliers' rows fill the two <SP> blocks; the declarant and
+   * the totals rows fill the plain $...$ names.
+   */
+  private KvsVectorsBean makeVectors() {
+    Vector lval = new Vector(kvsFileBean.getKvsListPel());
+    lval.addAll(kvsFileBean.getKvsListProm());
+    Vector repeat = new Vector();
+    repeat.add("" + kvsFileBean.getKvsListPel().size());
+    repeat.add("" + lval.size());
+    Vector lparam = new Vector();
+    lparam.add(rowNames("Pel"));
+    lparam.add(rowNames("Prom"));
+
+    List totals = kvsFileBean.getKvsListTotals();
+    Vector declarant = (Vector) totals.get(1);
+    // The type 3 row follows the type 1 row, and the type 5 row comes last
+    Vector line3 = kvsFileBean.gethasLine3() ? (Vector) totals.get(2) : new Vector();
+    Vector line5 = kvsFileBean.gethasLine5() ? (Vector) totals.get(totals.size() - 1) : new Vector();
+    Vector param = new Vector(Arrays.asList(new String[] {"$apptype$", "$doy$", "$etos$",
+        "$arfakelou$", "$eponymia$", "$afmdhl$", "$antikeimeno$", "$poli$", "$odos$",
+        "$arithmos$", "$tk$", "$thl$", "$dhmosioPel$", "$synolotimolPel$", "$synoloaxiasPel$",
+        "$dhmosioProml$", "$synolotimolProm$", "$synoloaxiasProm$"}));
+    Vector val = new Vector(Arrays.asList(new Object[] {TITLE, declarant.elementAt(1),
+        etosField.getText(), declarant.elementAt(2), declarant.elementAt(3), afmField.getText(),
+        declarant.elementAt(5), declarant.elementAt(6), declarant.elementAt(7),
+        declarant.elementAt(8), declarant.elementAt(9), declarant.elementAt(10),
+        total(line3, 1), total(line3, 3), total(line3, 4),
+        total(line5, 0), total(line5, 2), total(line5, 3)}));
+    return new KvsVectorsBean(param, val, lparam, lval, repeat);
+  }
+
+  // A missing totals row leaves its names blank
+  private String total(Vector line, int index) {
+    return line.isEmpty() ? "" : (String) line.elementAt(index);
+  }
+
+  // The template's names for the items of a row Vector, in their order; the Επάγγελμα item has no
+  // place in the template
+  private Vector rowNames(String side) {
+    String[] names = {"afm", "eponymia", "epaggelma", "ypoxreos", "poli", "odos", "arithmos",
+        "tk", "plithos", "axia", "aa"};
+    Vector rowNames = new Vector();
+    for (int i = 0; i < names.length; i++)
+      rowNames.add("$" + names[i] + side + "$");
+    return rowNames;
   }
 
   /**
