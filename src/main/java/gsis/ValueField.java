@@ -73,7 +73,10 @@ public class ValueField extends JFormattedTextField {
 			NumberFormat formatter = new DecimalFormat("0.00");          
 				
 			// A comma is accepted as the decimal separator by turning it into a dot before
-			// parsing.
+			// parsing. Only digits, a sign and one separator are let through, as parseDouble
+			// also takes "1d", "1e5" or "Infinity".
+			if (!str.matches("[-+]?[0-9]*[.,]?[0-9]*"))
+				return false;
 			try
 			{value =  Double.parseDouble(substituteString(str, ",", "."));}
 			catch (NumberFormatException e)

@@ -53,6 +53,8 @@ public class FieldsTest {
     assertEquals("1234,5", type(value, "1234,5"));
     assertEquals("1234,5", type(value, "x"));
     assertEquals("1234,5", type(value, ","));
+    assertEquals("1234,5", type(value, "d"));
+    assertEquals("", type(new ValueField(), "Infinity"));
     assertEquals("12345678901234", type(new ValueField(), "12345678901234"));
     assertEquals("", type(new ValueField(), "123456789012345"));
 
