@@ -139,12 +139,14 @@ public class KvsFile{
 		
 			if(stringRead.startsWith("3")){
 				has3=true;
+				// processFile lets the amounts at positions 3-18 and 20-35 of types 3 and 5 be
+				// blank; the leading "0" reads a blank one as zero.
 				Vector rowVector = new Vector();
 				rowVector.add(this.convCharset928toNative(
 						this.substituteString(
 								new StringBuffer().append("").append(
 										_format.format(
-												Double.parseDouble(stringRead.substring(2,18).trim())/100
+												Double.parseDouble("0"+stringRead.substring(2,18).trim())/100
 										)
 								).toString(),
 							".",
@@ -156,7 +158,7 @@ public class KvsFile{
 						this.substituteString(
 								new StringBuffer().append("").append(
 										_format.format(
-												Double.parseDouble(stringRead.substring(19,35).trim())/100
+												Double.parseDouble("0"+stringRead.substring(19,35).trim())/100
 										)
 								).toString(),
 							".",
@@ -221,7 +223,7 @@ public class KvsFile{
 						this.substituteString(
 								new StringBuffer().append("").append(
 										_format.format(
-												Double.parseDouble(stringRead.substring(19,35).trim())/100
+												Double.parseDouble("0"+stringRead.substring(19,35).trim())/100
 										)
 								).toString(),
 							".",

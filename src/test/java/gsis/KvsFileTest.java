@@ -60,6 +60,18 @@ public class KvsFileTest {
   }
 
   @Test
+  public void blankTotalsAmountsCountAsZero() throws Exception {
+    List<String> lines = sampleLines();
+    String sales = lines.get(4), buys = lines.get(6), blank = "                ";
+    lines.set(4, "3 " + blank + sales.substring(18, 51) + "0000000000175456" + sales.substring(67));
+    lines.set(6, buys.substring(0, 19) + blank + buys.substring(35, 51) + "0000000000075000"
+        + buys.substring(67));
+    List totals = new KvsFile().kvsFileReturn(write(lines)).getKvsListTotals();
+    assertEquals("0,00", ((List) totals.get(2)).get(0));
+    assertEquals("0,00", ((List) totals.get(3)).get(0));
+  }
+
+  @Test
   public void faultsAreListedInKvsErrors() throws Exception {
     List<String> lines = sampleLines();
     String customer = lines.get(2);
