@@ -81,7 +81,9 @@ public class ErrorDialog extends JDialog {
    */
   public void this_windowActivated(WindowEvent e) {
     try {
-          jEditorPane1.read(new BufferedReader(new FileReader("KvsErrors.txt")),"KvsErrors.txt");
+          BufferedReader in = new BufferedReader(new FileReader("KvsErrors.txt"));
+          jEditorPane1.read(in,"KvsErrors.txt");
+          in.close();
     }
     catch(Exception ed1)
     {

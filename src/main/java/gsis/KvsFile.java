@@ -250,6 +250,7 @@ public class KvsFile{
 			}
 		}
 
+		br.close();
 		// has3 and has5 are true only when at least one type 3 or type 5 row was read.
 		return new KvsFileBean(kvsListPel, kvsListProm, kvsListTotals, has3, has5);
 	}
@@ -405,9 +406,10 @@ public class KvsFile{
 		efories.put("1151","ΧΟΛΑΡΓΟΥ");
 		efories.put("1175","ΨΥΧΙΚΟΥ");
 		String stringRead="",stringOut="";
+		BufferedReader br=null;
 		
 		try{
-			BufferedReader br=new BufferedReader(new InputStreamReader(new FileInputStream(infilename), file_encoding));
+			br=new BufferedReader(new InputStreamReader(new FileInputStream(infilename), file_encoding));
 			gr=0;
 			byte		bs[] = null;
 			String		grammi = null;
@@ -744,7 +746,7 @@ public class KvsFile{
 								{
 									if (!Character.isDigit(stringRead.substring(99,115).trim().charAt(i))) {result = false;
 									resultINV = false;
-									errorv.addElement("ΛΑΘΟΣ " + "  " + (gr+1) + ":  " + "= *" + stringRead.substring(99,115).charAt(i) + "*\n");
+									errorv.addElement("ΛΑΘΟΣ " + "  " + (gr+1) + ":  " + "= *" + stringRead.substring(99,115).trim().charAt(i) + "*\n");
 									}
 								}
 								if(resultINV == false) 
@@ -812,8 +814,10 @@ public class KvsFile{
 		}
 		catch (NumberFormatException nfe) { 
 			errorv.addElement("Γραμμή  " + (gr+1) + ": ΣΤΗ ΘΕΣΗ ΑΥΤΗ ΠΡΕΠΕΙ ΝΑ ΒΡΙΣΚΕΤΑΙ ΑΡΙΘΜΟΣ = "+"\n");  result =false;
+			br.close();
 		} catch (ParseException pe) {
 		 	errorv.addElement("Γραμμή  " + (gr+1) + ": ΛΑΘΟΣ ΗΜΕΡΟΜΗΝΙΑ = *" + "*\n"); result=false;
+		 	br.close();
 		}
 		// An empty file yields false without adding any message. The vector then holds only the
 		// six status entries.
@@ -967,8 +971,8 @@ public class KvsFile{
 		}
 			
 	/**
-	 * Reads the whole file into memory and decodes it with enc. Returns null when an IOException
-	 * occurs while reading.
+	 * Reads the whole file into memory and decodes it with enc. Returns null when the file cannot
+	 * be opened or an IOException occurs while reading.
 	 */
 	protected String readFile(String filename, String enc) {
 
@@ -979,6 +983,7 @@ public class KvsFile{
 	try {
 		fileTBP = new RandomAccessFile(filename,"r");
 		} catch (IOException e) {
+			return null;
 		}
 
 	try {
