@@ -116,23 +116,21 @@ public class KvsFile{
 				// Parsing and reprinting the count removes leading zeros, for example "0000012"
 				// becomes "12".
 				rowVector.add(this.convCharset928toNative(
-						new StringBuffer().append("").append(Integer.parseInt(stringRead.substring(92,99).trim())).toString(),nenc));		//9 AR_TIMOL
+						"" + Integer.parseInt(stringRead.substring(92,99).trim()),nenc));		//9 AR_TIMOL
 				// Amounts are scaled by 100 and shown with a comma decimal, for example
 				// "0000000000012345" becomes "123,45".
 				rowVector.add(this.convCharset928toNative(
 						this.substituteString(
-								new StringBuffer().append("").append(
-										_format.format(
-												Double.parseDouble(stringRead.substring(99,115).trim())/100
-										)
-								).toString(),
+								_format.format(
+										Double.parseDouble(stringRead.substring(99,115).trim())/100
+								),
 							".",
 							","),
 							nenc
 					)
 				);
 				// A 1-based running number for each type 2 row, in file order.
-				rowVector.add(new StringBuffer().append("").append(pelIndex).toString());
+				rowVector.add("" + pelIndex);
 				kvsListPel.add(rowVector);
 				pelIndex++;
 			}
@@ -144,11 +142,9 @@ public class KvsFile{
 				Vector rowVector = new Vector();
 				rowVector.add(this.convCharset928toNative(
 						this.substituteString(
-								new StringBuffer().append("").append(
-										_format.format(
-												Double.parseDouble("0"+stringRead.substring(2,18).trim())/100
-										)
-								).toString(),
+								_format.format(
+										Double.parseDouble("0"+stringRead.substring(2,18).trim())/100
+								),
 							".",
 							","),
 							nenc
@@ -156,11 +152,9 @@ public class KvsFile{
 				);
 				rowVector.add(this.convCharset928toNative(
 						this.substituteString(
-								new StringBuffer().append("").append(
-										_format.format(
-												Double.parseDouble("0"+stringRead.substring(19,35).trim())/100
-										)
-								).toString(),
+								_format.format(
+										Double.parseDouble("0"+stringRead.substring(19,35).trim())/100
+								),
 							".",
 							","),
 							nenc
@@ -168,14 +162,12 @@ public class KvsFile{
 				);
 				rowVector.add(this.convCharset928toNative(stringRead.substring(35,51).trim(),nenc));
 				rowVector.add(this.convCharset928toNative(
-						new StringBuffer().append("").append(Integer.parseInt(stringRead.substring(35,51).trim())).toString(),nenc));	//4 ARITHM TIMOL
+						"" + Integer.parseInt(stringRead.substring(35,51).trim()),nenc));	//4 ARITHM TIMOL
 				rowVector.add(this.convCharset928toNative(
 						this.substituteString(
-								new StringBuffer().append("").append(
-										_format.format(
-												Double.parseDouble(stringRead.substring(51,67).trim())/100
-										)
-								).toString(),
+								_format.format(
+										Double.parseDouble(stringRead.substring(51,67).trim())/100
+								),
 							".",
 							","),
 							nenc
@@ -197,21 +189,18 @@ public class KvsFile{
 				rowVector.add(this.convCharset928toNative(stringRead.substring(84,87).trim(),nenc));
 				rowVector.add(this.convCharset928toNative(stringRead.substring(87,92).trim(),nenc));
 				rowVector.add(this.convCharset928toNative(
-						new StringBuffer().append("").append(
-								Integer.parseInt(stringRead.substring(92,99).trim())).toString(),nenc));					//9 AR_TIMOL
+						"" + Integer.parseInt(stringRead.substring(92,99).trim()),nenc));					//9 AR_TIMOL
 				rowVector.add(this.convCharset928toNative(
 						this.substituteString(
-								new StringBuffer().append("").append(
-										_format.format(
-												Double.parseDouble(stringRead.substring(99,115).trim())/100
-										)
-								).toString(),
+								_format.format(
+										Double.parseDouble(stringRead.substring(99,115).trim())/100
+								),
 							".",
 							","),
 							nenc
 					)
 				);
-				rowVector.add(new StringBuffer().append("").append(promIndex).toString());
+				rowVector.add("" + promIndex);
 				kvsListProm.add(rowVector);
 				promIndex++;
 			}
@@ -221,11 +210,9 @@ public class KvsFile{
 				Vector rowVector = new Vector();
 				rowVector.add(this.convCharset928toNative(
 						this.substituteString(
-								new StringBuffer().append("").append(
-										_format.format(
-												Double.parseDouble("0"+stringRead.substring(19,35).trim())/100
-										)
-								).toString(),
+								_format.format(
+										Double.parseDouble("0"+stringRead.substring(19,35).trim())/100
+								),
 							".",
 							","),
 							nenc
@@ -233,14 +220,12 @@ public class KvsFile{
 				);
 				rowVector.add(this.convCharset928toNative(stringRead.substring(35,51).trim(),nenc));
 				rowVector.add(this.convCharset928toNative(
-						new StringBuffer().append("").append(Integer.parseInt(stringRead.substring(35,51).trim())).toString(),nenc));
+						"" + Integer.parseInt(stringRead.substring(35,51).trim()),nenc));
 				rowVector.add(this.convCharset928toNative(
 						this.substituteString(
-								new StringBuffer().append("").append(
-										_format.format(
-												Double.parseDouble(stringRead.substring(51,67).trim())/100
-										)
-								).toString(),
+								_format.format(
+										Double.parseDouble(stringRead.substring(51,67).trim())/100
+								),
 							".",
 							","),
 							nenc
@@ -835,7 +820,7 @@ public class KvsFile{
 		}
 		errorv.addElement("ΑΠΟΤΕΛΕΣΜΑ ΕΛΕΓΧΟΥ " + result  + "*\n");
 		errorv.addElement(file_encoding);
-		errorv.addElement(new StringBuffer().append("").append(result).toString());
+		errorv.addElement("" + result);
 	
 		return errorv;
 	}

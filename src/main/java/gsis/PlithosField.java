@@ -47,9 +47,8 @@ public class PlithosField extends JFormattedTextField
       //Flag denoting if the input string is valid
       boolean stringIsOK = false; 
       
-      newInputString = new StringBuffer().append(
-        inputString.substring(0, offs)).append(str).append(
-        inputString.substring(offs)).toString();
+      newInputString = inputString.substring(0, offs) + str
+        + inputString.substring(offs);
 
       //Nothing to insert
       if (str == null)
