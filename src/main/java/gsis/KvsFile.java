@@ -401,7 +401,6 @@ public class KvsFile{
 			bs		=("Γραμμή ").getBytes("ISO-8859-7");
 			grammi	=new String(bs, "ISO-8859-1");
 			rectype=0;
-			new Character("a".charAt(0));
 			while((stringRead=br.readLine())!=null){
 				// These per-line flags are cleared for every line, but resultRECTYPE is not. After
 				// one ordering error, the type 3 and type 5 total checks are skipped for the rest
@@ -417,31 +416,31 @@ public class KvsFile{
 					break;
 				}
 				// character code 26 is the end-of-file marker (Ctrl-Z)
-				if(!(stringRead.startsWith("0")) && !(stringRead.startsWith("1")) && !(stringRead.startsWith("2")) && !(stringRead.startsWith("3")) && !(stringRead.startsWith("4")) && !(stringRead.startsWith("5")) && (new Character(stringRead.charAt(0))).hashCode()!=26){ 
+				if(!(stringRead.startsWith("0")) && !(stringRead.startsWith("1")) && !(stringRead.startsWith("2")) && !(stringRead.startsWith("3")) && !(stringRead.startsWith("4")) && !(stringRead.startsWith("5")) && stringRead.charAt(0)!=26){ 
 					errorv.addElement("Γραμμή " + (gr+1) + ": ΛΑΘΟΣ ΤΥΠΟΣ ΕΓΓΡΑΦΗΣ "); 
 					result = false;
 				}
 				else{
 					if(gr==0 && stringRead.substring(0,1).equals("0")){ 
-						rectype=(new Character(stringRead.charAt(0))).hashCode()-48;
+						rectype=stringRead.charAt(0)-48;
 					}
-					if((new Character(stringRead.charAt(0))).hashCode()==26){
+					if(stringRead.charAt(0)==26){
 						rectype=6;
 					}
 					// Record types must appear in non-decreasing order (0, 1, 2, 3, 4, 5), and
 					// rectype holds the highest type seen so far. Subtracting 48 turns the
 					// character into its type number, for example '3' (51) gives 3. Because an end
 					// marker sets rectype to 6, any record after it is reported as out of order.
-					if(rectype > (new Character(stringRead.charAt(0))).hashCode()-48 && (new Character(stringRead.charAt(0))).hashCode()!=26)
+					if(rectype > stringRead.charAt(0)-48 && stringRead.charAt(0)!=26)
 					{
 						errorv.addElement("Γραμμή " + (gr+1) + ": ΕΧΕΙ ΕΙΣΑΧΘΕΙ RECORD ΤΥΠΟΥ " + stringRead.substring(0,1) + " ΜΕΤΑ ΑΠΟ RECORD ΤΥΠΟΥ " + rectype + "\n");
 						resultRECTYPE = false; result = false;
 					}
-					else if((new Character(stringRead.charAt(0))).hashCode() != 26)
+					else if(stringRead.charAt(0) != 26)
 					{
-						rectype=(new Character(stringRead.charAt(0))).hashCode()-48;
+						rectype=stringRead.charAt(0)-48;
 					}
-					else if((new Character(stringRead.charAt(0))).hashCode() == 26)
+					else if(stringRead.charAt(0) == 26)
 					{
 						rectype=6;
 					}
