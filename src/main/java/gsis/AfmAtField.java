@@ -56,8 +56,7 @@ public class AfmAtField extends JFormattedTextField {
        */
       public boolean isValid(String str)
       {
-          String valstring=str;
-          if(valstring.length()<=9) return true;
+          if(str.length()<=9) return true;
               else return false;
       }
 

@@ -59,8 +59,7 @@ public class AfmField extends JFormattedTextField {
        */
       public boolean isValid(String str)
       {
-          String valstring=str;
-          if(valstring.length()<=9) return true;
+          if(str.length()<=9) return true;
               else return false;
       }
 

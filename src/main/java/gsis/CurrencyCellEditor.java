@@ -68,12 +68,12 @@ class CurrencyCellEditor extends DefaultCellEditor {
   {
       String part1;
       String part2;
-      int i=0,j=0;
+      int i=0;
       String tbptext=texttbp;
 
       while (tbptext.indexOf(stbefore)!=-1)
       {
-          i=(int)tbptext.indexOf(stbefore);
+          i=tbptext.indexOf(stbefore);
           part1=tbptext.substring(0,i);
           part2=tbptext.substring(part1.length()+stbefore.length(),tbptext.length());
           tbptext=part1+stafter+part2;

@@ -58,11 +58,10 @@ public class EgkatastasiField extends JFormattedTextField {
        */
       public boolean isValid(String str)
       {
-          String valstring=str;
           char[] upper=str.toCharArray();
           boolean result=true;
-          if (valstring.length()>4) return false;
-          if (valstring.equals("E")||(valstring.equals("e"))||valstring.equals("Ε")||(valstring.equals("ε")))
+          if (str.length()>4) return false;
+          if (str.equals("E")||(str.equals("e"))||str.equals("Ε")||(str.equals("ε")))
               result=true;
           else     {
           for (int i=0;i<upper.length;i++)
@@ -74,7 +73,7 @@ public class EgkatastasiField extends JFormattedTextField {
           }
           if (result==true)
           {
-            if ((valstring.startsWith("0"))&&(valstring.length()>1))
+            if ((str.startsWith("0"))&&(str.length()>1))
                 result=false;
           }
           return result;

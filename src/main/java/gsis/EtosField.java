@@ -58,8 +58,7 @@ public class EtosField extends JFormattedTextField {
        */
       public boolean isValid(String str)
       {
-          String valstring=str;
-          if(valstring.length()<=4) return true;
+          if(str.length()<=4) return true;
               else return false;
       }
 

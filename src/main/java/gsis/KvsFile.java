@@ -74,7 +74,6 @@ public class KvsFile{
 		// This changes the property for the whole JVM, not just this reader. nenc keeps the value
 		// from before the change.
 		System.setProperty("file.encoding","Cp1253");
-		int gr=0;
 		long pelIndex=1,promIndex=1;
 		boolean has3=false;
 		boolean has5=false;
@@ -179,7 +178,6 @@ public class KvsFile{
 		
 			if(stringRead.startsWith("4")){
 				Vector rowVector = new Vector();
-				rowVector = new Vector();
 				rowVector.add(this.convCharset928toNative(stringRead.substring(6,15).trim(),nenc));
 				rowVector.add(this.convCharset928toNative(stringRead.substring(15,42).trim(),nenc));
 				rowVector.add(this.convCharset928toNative(stringRead.substring(42,57).trim(),nenc));
@@ -390,16 +388,12 @@ public class KvsFile{
 		efories.put("7411","ΧΙΟΥ");
 		efories.put("1151","ΧΟΛΑΡΓΟΥ");
 		efories.put("1175","ΨΥΧΙΚΟΥ");
-		String stringRead="",stringOut="";
+		String stringRead="";
 		BufferedReader br=null;
 		
 		try{
 			br=new BufferedReader(new InputStreamReader(new FileInputStream(infilename), file_encoding));
 			gr=0;
-			byte		bs[] = null;
-			String		grammi = null;
-			bs		=("Γραμμή ").getBytes("ISO-8859-7");
-			grammi	=new String(bs, "ISO-8859-1");
 			rectype=0;
 			while((stringRead=br.readLine())!=null){
 				// These per-line flags are cleared for every line, but resultRECTYPE is not. After
@@ -833,7 +827,6 @@ public class KvsFile{
 			String tbptext = texttbp;
 			String part2;
 			int tbpindex = 0;
-			int cntr_length = 0;
 
 			while (tbptext.indexOf(stbefore) != -1) {
 				tbpindex = tbptext.indexOf(stbefore);
@@ -852,7 +845,6 @@ public class KvsFile{
 		public boolean checkAFM(String afm) throws IOException {
 			
 			if(afm!=null){
-			String chkafm="afm accepted";
 			int [] afmdigits={0,0,0,0,0,0,0,0,0};
 			boolean afmchk = true, afmchkletter = true, afmchkdigit = true;
 			int i=0,sum=0;

@@ -42,7 +42,6 @@ public class MyTableModelListener implements TableModelListener
     // Restoring "X" in column 10 fires another update event, which the column < 10 check ignores,
     // so the listener does not recurse.
     TableModel modelPel = (TableModel) e.getSource();
-    int row = e.getColumn();
 
     //Only updates of the first ten columns are tracked
     if ((e.getType() == e.UPDATE) && (e.getColumn() < 10))

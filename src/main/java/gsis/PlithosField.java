@@ -85,10 +85,8 @@ public class PlithosField extends JFormattedTextField
     {
       // The limit counts characters of the whole field, so 7 is the maximum total length, not the
       // length of one insert.
-      String inputString = inString;
-
       //TODO:Should not be hardcoded
-      if (inputString.length() <= 7)
+      if (inString.length() <= 7)
         return true;
       else
         return false;

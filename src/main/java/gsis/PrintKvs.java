@@ -204,7 +204,7 @@ public class PrintKvs extends JFrame {
 	protected String substituteString(String texttbp, String stbefore,
 			String stafter) {
 	
-		int i, j = 0;
+		int i;
 		String part1, part2;
 		String tbptext = texttbp;
 	
@@ -230,9 +230,6 @@ public class PrintKvs extends JFrame {
 			throws IOException {
 		 
 		String res;
-		byte[] bs = null;
-
-		bs = template.getBytes();
 
 		res = "";
 

@@ -98,7 +98,7 @@ public class ValueField extends JFormattedTextField {
 			protected String substituteString(String texttbp, String stbefore,
 		String stafter) {
 
-		int i, j = 0;
+		int i;
 		String part1, part2;
 		String tbptext = texttbp;
 

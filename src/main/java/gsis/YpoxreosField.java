@@ -69,14 +69,13 @@ public class YpoxreosField extends JFormattedTextField {
 
 		public boolean isValid(String str) {
 
-			String valstring = str;
 			boolean result = false;
 
-			if (valstring.length() > 1) {
+			if (str.length() > 1) {
 				return false;
 			}
 
-			if (valstring.equals("1") || valstring.equals("0")) {
+			if (str.equals("1") || str.equals("0")) {
 				result = true;
 			}
 
