@@ -29,7 +29,7 @@ class CurrencyCellEditor extends DefaultCellEditor {
               if (param!=null)
                    _value=substituteString(param.toString(),",",".");
               try{
-                if((_value!=null)&&(!(""+_value).equals("")))
+                if((_value!=null)&&(!_value.equals("")))
                 {
                    double d = Double.parseDouble(substituteString(_value,",","."));
                    String _format= currencyFormat.format(d);
@@ -53,8 +53,7 @@ class CurrencyCellEditor extends DefaultCellEditor {
                   _field= tf.getText();
                   Number _number=currencyFormat.parse(_field);
                   double _parsed=_number.doubleValue();
-                  Double d= new Double(_parsed);
-                  return currencyFormat.format(d);
+                  return currencyFormat.format(_parsed);
               } catch (ParseException e) {
                   return _field;
               }
